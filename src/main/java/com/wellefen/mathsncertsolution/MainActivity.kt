@@ -1,0 +1,122 @@
+package com.wellefen.mathsncertsolution
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.navigation.NavigationView
+import d.a.a.a_2
+
+class MainActivity : AppCompatActivity() {
+
+    private var drawerToggle: ActionBarDrawerToggle? = null
+
+
+    private fun setupAppRater() {
+        a_2.o(this).g(0).h(3).j(1)
+                .k(true).f(false).i(LogAdListener).e()
+        a_2.n(this)
+    }
+
+    private fun handleMenuItem(id: Int) {
+        when (id) {
+            R.id.lakhmir_singh -> ColorHelper.gotoMarket(this, "com.example.textbookanswers")
+            R.id.class10math -> ColorHelper.gotoMarket(this, "com.wellefen.sciencesolutions")
+            R.id.rate_us -> rateApp(this)
+            R.id.correction -> {
+                val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "contact@studyapp.example", null))
+                intent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
+                startActivity(Intent.createChooser(intent, "Send email..."))
+            }
+            R.id.myprivacy -> b.c.b.c_2.a_2().a().a(this, Uri.parse("https://studyapp.example/privacy/home"))
+        }
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        val actionBar = B()
+        if (actionBar != null)
+            actionBar.w(String.format("%s", "Class 10 Maths Solution"))
+    }
+
+    private fun showFragment(fragment: Fragment?) {
+        if (fragment != null) {
+            s().a()
+                    .e(R.id.frame_main, fragment)
+                    .c()
+        }
+    }
+
+    private fun setupDrawerToggle() {
+        val drawer = findViewById<DrawerLayout>(R.id.drawerLayout)
+        drawerToggle = object : ActionBarDrawerToggle(this, drawer, findViewById<Toolbar>(R.id.toolbar), R.string.close, R.string.close) {}
+        drawer.a(drawerToggle!!)
+        drawerToggle?.i(true)
+        drawerToggle?.k()
+    }
+
+    private fun setupNavigationView() {
+        findViewById<NavigationView>(R.id.navigationView).itemIconTintList = null
+
+        findViewById<NavigationView>(R.id.navigationView)
+                .setNavigationItemSelectedListener(object : NavigationView.OnNavigationItemSelectedListener {
+                    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+                        val itemId = item.itemId
+                        Handler().postDelayed(object : Runnable {
+                            override fun run() {
+                                if (!isFinishing)
+                                    handleMenuItem(itemId)
+                            }
+                        }, 500)
+                        findViewById<DrawerLayout>(R.id.drawerLayout).d(8388611)
+                        return false
+                    }
+                })
+    }
+
+    public override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        drawerToggle?.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        MobileAds.initialize(this, AdsInitListener)
+        setupAppRater()
+        setupToolbar()
+        if (savedInstanceState == null) {
+            showFragment(ChapterListFragment())
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_toolbar, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_share) {
+            shareApp(this)
+        }
+        return true
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        setupDrawerToggle()
+        setupNavigationView()
+        drawerToggle?.k()
+    }
+}

@@ -1,0 +1,53 @@
+package com.wellefen.mathsncertsolution.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c.b.c.b.a.c.u;
+
+import java.util.ArrayList;
+
+public class PlaylistVideos extends ArrayList<u> implements Parcelable {
+    public final String playlistId;
+    private String mNextPageToken;
+
+    protected PlaylistVideos(Parcel in) {
+        playlistId = in.readString();
+        mNextPageToken = in.readString();
+    }
+
+    public static final Creator<PlaylistVideos> CREATOR = new Creator<PlaylistVideos>() {
+        @Override
+        public PlaylistVideos createFromParcel(Parcel in) {
+            return new PlaylistVideos(in);
+        }
+
+        @Override
+        public PlaylistVideos[] newArray(int size) {
+            return new PlaylistVideos[size];
+        }
+    };
+
+    public PlaylistVideos(String playlistId) {
+        this.playlistId = playlistId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getNextPageToken() {
+        return mNextPageToken;
+    }
+
+    public void setNextPageToken(String nextPageToken) {
+        mNextPageToken = nextPageToken;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(playlistId);
+        dest.writeString(mNextPageToken);
+    }
+}

@@ -36,8 +36,8 @@ public final class ChapterListFragment extends Fragment {
   }
 
   @Override
-  public void h0() {
-    super.h0();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
@@ -55,7 +55,7 @@ public final class ChapterListFragment extends Fragment {
     }
     View view = (View) this.viewCache.get(Integer.valueOf(i));
     if (view == null) {
-      View K = K();
+      View K = getView();
       if (K == null) {
         return null;
       }
@@ -69,13 +69,13 @@ public final class ChapterListFragment extends Fragment {
   public void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
     StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-    if (O()) {
+    if (isAdded()) {
       int n = ViewIds.recyclerViewId;
       RecyclerView recyclerView = (RecyclerView) getViewById(n);
-      FragmentActivity activity = h();
+      FragmentActivity activity = getActivity();
       recyclerView.setLayoutManager(new LinearLayoutManager(activity));
       ((RecyclerView) getViewById(n)).setHasFixedSize(true);
-      final Context context = p();
+      final Context context = getContext();
       if (context != null) {
         RecyclerView recyclerView2 = (RecyclerView) getViewById(n);
         ArrayList<ChapterModel> arrayList = this.chapters;
@@ -123,11 +123,11 @@ public final class ChapterListFragment extends Fragment {
   }
 
   private final void startExercise(ArrayList<ChapterModel> arrayList, int i) {
-    Intent intent = new Intent(p(), ExerciseActivity.class);
-    ChapterVideoConfig chapterVideoConfig = ChapterVideoConfig.instance;
-    intent.putExtra(chapterVideoConfig.getSuffix(), ((ChapterModel) arrayList.get(i)).getPdfname());
-    intent.putExtra(chapterVideoConfig.getSeparator(), ((ChapterModel) arrayList.get(i)).getChaptername());
-    intent.putExtra(chapterVideoConfig.getPath(), String.valueOf(i));
+    Intent intent = new Intent(getContext(), ExerciseActivity.class);
+    ChapterVideoConfig chapterVideoConfig = ChapterVideoConfig.INSTANCE;
+    intent.putExtra(chapterVideoConfig.getVIDEO_FILE_SUFFIX(), ((ChapterModel) arrayList.get(i)).getPdfname());
+    intent.putExtra(chapterVideoConfig.getVIDEO_FILE_SEPARATOR(), ((ChapterModel) arrayList.get(i)).getChaptername());
+    intent.putExtra(chapterVideoConfig.getFALLBACK_VIDEO_BASE_URL(), String.valueOf(i));
     startActivity(intent);
   }
 }

@@ -21,11 +21,11 @@ object ColorHelper {
     @JvmStatic
     fun checkPermissionStorage(context: Context): Boolean {
         var result = true
-        if (b.g.d.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            c.a.a.d_2(context).apply {
-                m(null, "Need Storage Permission")
-                g(R.string.storage_permission)
-                j(R.string.grant) { _ ->
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            com.afollestad.materialdialogs.MaterialDialog(context).apply {
+                title(null, "Need Storage Permission")
+                message(R.string.storage_permission)
+                positiveButton(R.string.grant) { _ ->
                     ActivityCompat.requestPermissions(context as AppCompatActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
                 }
                 show()
@@ -37,7 +37,7 @@ object ColorHelper {
 
     @JvmStatic
     fun color(context: Context, i: Int): Int {
-        return b.g.d.a_2.c(context, i)
+        return androidx.core.content.ContextCompat.getColor(context, i)
     }
 
     @JvmStatic
@@ -92,7 +92,7 @@ object ColorHelper {
 
     @JvmStatic
     fun snackbar(context: Context, coordinatorLayout: CoordinatorLayout, text: String) {
-        Snackbar.make(coordinatorLayout, text, Snackbar.LENGTH_SHORT).M()
+        Snackbar.make(coordinatorLayout, text, Snackbar.LENGTH_SHORT).show()
     }
 
     @JvmStatic

@@ -2,7 +2,7 @@ package com.wellefen.mathsncertsolution;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-public final class ExampleApplication extends b.n.b_2 {
+public final class ExampleApplication extends androidx.multidex.MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.a.c.t;
+import com.google.api.client.http.HttpTransport;
 
 import com.wellefen.mathsncertsolution.R;
 import com.wellefen.mathsncertsolution.adapter.ChapterAdapter;
@@ -24,8 +24,8 @@ import java.util.HashMap;
 public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private final ArrayList<ChapterModel> chapters = new ArrayList<>();
-    private final c.b.c.a.d.j.a_2 jsonFactory = new c.b.c.a.d.j.a_2();
-    private final t transport = c.b.c.a.a.a.b.a_2.a();
+    private final com.google.api.client.json.jackson2.JacksonFactory jsonFactory = new com.google.api.client.json.jackson2.JacksonFactory();
+    private final HttpTransport transport = com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport();
     private HashMap viewCache;
     private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
@@ -34,7 +34,7 @@ public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActi
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         openPdfFromAd(ExerciseActivity.this, chapters, position);
                     }
 
@@ -43,7 +43,7 @@ public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActi
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                     }
                 });
@@ -83,9 +83,9 @@ public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActi
             populateChapters();
         }
 
-        new c.b.c.b.a.a_2.a_3(transport, jsonFactory, null)
-                .h(getResources().getString(R.string.app_name))
-                .g();
+        new com.google.api.services.youtube.YouTube.Builder(transport, jsonFactory, null)
+                .setApplicationName(getResources().getString(R.string.app_name))
+                .setRootUrl(getString(R.string.youtube_root_url)).build();
     }
 
     private void setupToolbar() {
@@ -98,15 +98,15 @@ public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActi
         });
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.w("");
+            actionBar3.setTitle("");
         }
         TextView textView = (TextView) getViewCached(ViewIds.toolbarTitle);
         textView.setText(getIntent().getStringExtra("filename"));
@@ -115,8 +115,8 @@ public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActi
     private void loadAd() {
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         ChapterVideoConfig config = ChapterVideoConfig.INSTANCE;
-        if (config.isEnabled()) {
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(getApplicationContext(), config.getDecodedKey(), adRequest,
+        if (config.getUSE_DYNAMIC_TOC()) {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(getApplicationContext(), config.getYOUTUBE_PROJECT_ID(), adRequest,
                     new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -135,11 +135,11 @@ public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActi
     private void launchPdf(ArrayList<ChapterModel> chapters, int position) {
         Intent intent = new Intent(this, PdfActivity.class);
         ChapterVideoConfig config = ChapterVideoConfig.INSTANCE;
-        intent.putExtra(config.getSuffix(), chapters.get(position).getPdfname());
-        intent.putExtra(config.getSeparator(), chapters.get(position).getChaptername());
-        intent.putExtra(config.getLabel(), getIntent().getStringExtra(config.getSeparator()));
+        intent.putExtra(config.getVIDEO_FILE_SUFFIX(), chapters.get(position).getPdfname());
+        intent.putExtra(config.getVIDEO_FILE_SEPARATOR(), chapters.get(position).getChaptername());
+        intent.putExtra(config.getCHANNEL_LABEL(), getIntent().getStringExtra(config.getVIDEO_FILE_SEPARATOR()));
         if (chapters.get(position).getVideosArray() != null) {
-            String extra = config.getExtra();
+            String extra = config.getFALLBACK_VIDEO_EMBED_URL();
             String[] videosArray = chapters.get(position).getVideosArray();
             intent.putExtra(extra, videosArray != null ? videosArray[0] : null);
         }
@@ -147,7 +147,7 @@ public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActi
     }
 
     private void populateChapters() {
-        String position1 = getIntent().getStringExtra(ChapterVideoConfig.INSTANCE.getPath());
+        String position1 = getIntent().getStringExtra(ChapterVideoConfig.INSTANCE.getFALLBACK_VIDEO_BASE_URL());
         switch (Integer.parseInt(position1)) {
             case 0:
                 ChapterListLoader.INSTANCE.fillChapter1(chapters);

@@ -15,7 +15,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.navigation.NavigationView
-import d.a.a.a_2
+import com.wellefen.mathsncertsolution.ShareUtilsKt.rateApp
+import com.wellefen.mathsncertsolution.ShareUtilsKt.shareApp
+import hotchemi.android.rate.AppRate
 
 class MainActivity : AppCompatActivity() {
 
@@ -23,9 +25,9 @@ class MainActivity : AppCompatActivity() {
 
 
     private fun setupAppRater() {
-        a_2.o(this).g(0).h(3).j(1)
-                .k(true).f(false).i(LogAdListener).e()
-        a_2.n(this)
+        AppRate.with(this).setInstallDays(0).setLaunchTimes(3).setRemindInterval(1)
+                .setShowLaterButton(true).setDebug(false).setOnClickButtonListener(LogAdListener).monitor()
+        AppRate.showRateDialogIfMeetsConditions(this)
     }
 
     private fun handleMenuItem(id: Int) {
@@ -38,31 +40,31 @@ class MainActivity : AppCompatActivity() {
                 intent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
                 startActivity(Intent.createChooser(intent, "Send email..."))
             }
-            R.id.myprivacy -> b.c.b.c_2.a_2().a().a(this, Uri.parse("https://studyapp.example/privacy/home"))
+            R.id.myprivacy -> androidx.browser.customtabs.CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse("https://studyapp.example/privacy/home"))
         }
     }
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        val actionBar = B()
+        val actionBar = supportActionBar
         if (actionBar != null)
-            actionBar.w(String.format("%s", "Class 10 Maths Solution"))
+            actionBar.setTitle(String.format("%s", "Class 10 Maths Solution"))
     }
 
     private fun showFragment(fragment: Fragment?) {
         if (fragment != null) {
-            s().a()
-                    .e(R.id.frame_main, fragment)
-                    .c()
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.frame_main, fragment)
+                    .commit()
         }
     }
 
     private fun setupDrawerToggle() {
         val drawer = findViewById<DrawerLayout>(R.id.drawerLayout)
         drawerToggle = object : ActionBarDrawerToggle(this, drawer, findViewById<Toolbar>(R.id.toolbar), R.string.close, R.string.close) {}
-        drawer.a(drawerToggle!!)
-        drawerToggle?.i(true)
-        drawerToggle?.k()
+        drawer.addDrawerListener(drawerToggle!!)
+        drawerToggle?.setDrawerIndicatorEnabled(true)
+        drawerToggle?.syncState()
     }
 
     private fun setupNavigationView() {
@@ -78,7 +80,7 @@ class MainActivity : AppCompatActivity() {
                                     handleMenuItem(itemId)
                             }
                         }, 500)
-                        findViewById<DrawerLayout>(R.id.drawerLayout).d(8388611)
+                        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(8388611)
                         return false
                     }
                 })
@@ -117,6 +119,6 @@ class MainActivity : AppCompatActivity() {
         super.onPostCreate(savedInstanceState)
         setupDrawerToggle()
         setupNavigationView()
-        drawerToggle?.k()
+        drawerToggle?.syncState()
     }
 }

@@ -28,7 +28,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.a.c.t;
+import com.google.api.client.http.HttpTransport;
 
 import com.wellefen.mathsncertsolution.adapter.BottomSheetAdapter;
 import com.wellefen.mathsncertsolution.model.PlaylistVideos;
@@ -40,7 +40,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
-import g.o.h_2;
+import kotlin.collections.CollectionsKt;
 import g.q.d.i_2;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private boolean toolbarHidden;
     private Menu menu;
     private PlaylistVideos playlist;
-    private c.b.c.b.a.a_2 appConfig;
+    private com.google.api.services.youtube.YouTube appConfig;
 
     static {
         decode(-22303581582667L);
@@ -63,13 +63,13 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
     private final void openVideoScreen(int positionScreen, Class<?> screenVideo) {
         Intent intent = this.getIntent();
-        ChapterVideoConfig config = ChapterVideoConfig.instance;
-        String stringExtra = intent.getStringExtra(config.getLabel());
-        this.playlist = new PlaylistVideos(this.getIntent().getStringExtra(config.getExtra()));
+        ChapterVideoConfig config = ChapterVideoConfig.INSTANCE;
+        String stringExtra = intent.getStringExtra(config.getCHANNEL_LABEL());
+        this.playlist = new PlaylistVideos(this.getIntent().getStringExtra(config.getFALLBACK_VIDEO_EMBED_URL()));
         Intent videoIntent = new Intent(this, screenVideo);
-        videoIntent.putExtra(config.getPath(), positionScreen);
-        videoIntent.putExtra(config.getSeparator(), ((Toolbar) this.findViewCached(ViewIds.toolbar)).getTitle());
-        videoIntent.putExtra(config.getLabel(), stringExtra);
+        videoIntent.putExtra(config.getFALLBACK_VIDEO_BASE_URL(), positionScreen);
+        videoIntent.putExtra(config.getVIDEO_FILE_SEPARATOR(), ((Toolbar) this.findViewCached(ViewIds.toolbar)).getTitle());
+        videoIntent.putExtra(config.getCHANNEL_LABEL(), stringExtra);
         Youtube12_video_Activity.Companion companion = Youtube12_video_Activity.Companion;
         PlaylistVideos videos = this.playlist;
         if (videos == null) {
@@ -77,7 +77,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         }
 
         companion.rememberVideos(videos);
-        c.b.c.b.a.a_2 youtube = this.appConfig;
+        com.google.api.services.youtube.YouTube youtube = this.appConfig;
         if (youtube == null) {
             i_2.p(decode(-29188414158155L));
         }
@@ -88,8 +88,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
     private ArrayList<String> pageLabels = new ArrayList<>();
     private ArrayList<Integer> bookmarks = new ArrayList<>();
-    private final c.b.c.a.d.j.a_2 bookmarkHelper = new c.b.c.a.d.j.a_2();
-    private final t linkHelper = c.b.c.a.a.a.b.a_2.a();
+    private final com.google.api.client.json.jackson2.JacksonFactory bookmarkHelper = new com.google.api.client.json.jackson2.JacksonFactory();
+    private final HttpTransport linkHelper = com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport();
     private HashMap viewCache;
     private String prefsName;
     private String pdfName;
@@ -124,7 +124,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             this.bookmarks.remove(Integer.valueOf(page));
             CoordinatorLayout layout = (CoordinatorLayout) this.findViewCached(ViewIds.rootLayout);
             i_2.d(layout, decode(-26946441229643L));
-            ColorHelper.showSnackbar(this, layout, decode(-28015888086347L) + (page + 1) + decode(-27904218936651L));
+            ColorHelper.snackbar(this, layout, decode(-28015888086347L) + (page + 1) + decode(-27904218936651L));
             Menu currentMenu = this.menu;
             if (currentMenu == null) {
                 i_2.p(decode(-27844089394507L));
@@ -143,10 +143,10 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             titleId = -28574233834827L;
         } else {
             this.bookmarks.add(page);
-            h_2.i(bookmarks);
+            CollectionsKt.sort(bookmarks);
             CoordinatorLayout layout = (CoordinatorLayout) this.findViewCached(ViewIds.rootLayout);
             i_2.d(layout, decode(-28453974750539L));
-            ColorHelper.showSnackbar(this, layout, decode(-28423909979467L) + (page + 1) + decode(-28346600568139L));
+            ColorHelper.snackbar(this, layout, decode(-28423909979467L) + (page + 1) + decode(-28346600568139L));
             Menu currentMenu = this.menu;
             if (currentMenu == null) {
                 i_2.p(decode(-28277881091403L));
@@ -173,7 +173,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
         SharedPreferences.Editor editor = prefs.edit();
         i_2.d(editor, decode(-24506899805515L));
-        ColorHelper.putIntList(editor, decode(-24352280982859L), this.bookmarks).apply();
+        ColorHelper.putIntArray(editor, decode(-24352280982859L), this.bookmarks).apply();
     }
 
     private final void hideToolbarAnimated() {
@@ -189,7 +189,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         }).setInterpolator(new AccelerateInterpolator()).start();
         CoordinatorLayout layout = (CoordinatorLayout) this.findViewCached(ViewIds.rootLayout);
         i_2.d(layout, decode(-25606411433291L));
-        ColorHelper.showSnackbar(this, layout, decode(-25438907708747L));
+        ColorHelper.snackbar(this, layout, decode(-25438907708747L));
         this.toolbarHidden = true;
     }
 
@@ -243,8 +243,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             i_2.p(decode(-29828364285259L));
         }
 
-        this.bookmarks = ColorHelper.getIntList(prefs, decode(-29781119645003L));
-        h_2.i(bookmarks);
+        this.bookmarks = ColorHelper.getIntArray(prefs, decode(-29781119645003L));
+        CollectionsKt.sort(bookmarks);
     }
 
     private final void setupToolbar() {
@@ -257,15 +257,15 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         });
         ActionBar actionBar;
         if ((actionBar = this.getSupportActionBar()) != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if ((actionBar = this.getSupportActionBar()) != null) {
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         if ((actionBar = this.getSupportActionBar()) != null) {
-            actionBar.w(decode(-29549191411019L));
+            actionBar.setTitle(decode(-29549191411019L));
         }
 
         Toolbar toolbar = (Toolbar) this.findViewCached(ViewIds.toolbar);
@@ -285,7 +285,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             i_2.p(decode(-30674472842571L));
         }
 
-        behavior.l0(5);
+        behavior.setState(5);
     }
 
     private final void loadPdf(int page, boolean nightMode) {
@@ -297,18 +297,18 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
         PDFView.Configurator configurator = pdfView.fromAsset(source);
         configurator.password(decode(-29355917882699L));
-        configurator.e(new com.github.barteksc.pdfviewer.k.d_2() {
+        configurator.onLoad(new com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener() {
             @Override
-            public final void a(int pages) {
+            public final void loadComplete(int pages) {
                 ((PDFView) PdfActivity.this.findViewCached(ViewIds.pdfView)).jumpTo(page, true);
             }
         });
         configurator.onError(this);
-        configurator.c(nightMode);
+        configurator.nightMode(nightMode);
         configurator.onPageChange(this);
-        configurator.a(true);
+        configurator.enableAnnotationRendering(true);
         configurator.scrollHandle(new DefaultScrollHandle(this));
-        configurator.b();
+        configurator.load();
     }
 
     private final void updateBookmarkLabels() {
@@ -355,7 +355,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             i_2.p(decode(-26624318682443L));
         }
 
-        sheet.l0(3);
+        sheet.setState(3);
         if (this.pageLabels.isEmpty()) {
             TextView titleView = (TextView) this.findViewCached(ViewIds.bookmarkTitle);
             i_2.d(titleView, decode(-26547009271115L));
@@ -379,7 +379,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             i_2.p(decode(-27126829856075L));
         }
 
-        sheet.a0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 i_2.e(bottomSheet, decode(-33040999822667L));
@@ -390,7 +390,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             public void onStateChanged(View bottomSheet, int newState) {
                 i_2.e(bottomSheet, decode(-33053884724555L));
                 if (newState == 4) {
-                    PdfActivity.getBottomSheet(PdfActivity.this).l0(5);
+                    PdfActivity.getBottomSheet(PdfActivity.this).setState(5);
                 }
 
             }
@@ -398,7 +398,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         ((ImageView) this.findViewCached(ViewIds.closeButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PdfActivity.getBottomSheet(PdfActivity.this).l0(5);
+                PdfActivity.getBottomSheet(PdfActivity.this).setState(5);
             }
         });
     }
@@ -505,17 +505,17 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         this.setContentView(R.layout.activity_pdf);
         this.currentPage = this.getSharedPreferences(this.getIntent().getStringExtra(decode(-29046680237387L)), 0).getInt(decode(-28947895989579L), 0);
         if (this.currentPage != 0) {
-            Snackbar.make((CoordinatorLayout) this.findViewCached(ViewIds.rootLayout), decode(-28977960760651L), -1).M();
+            Snackbar.make((CoordinatorLayout) this.findViewCached(ViewIds.rootLayout), decode(-28977960760651L), -1).show();
         }
 
         this.setupToolbar();
         String pdfExtra = this.getIntent().getStringExtra(decode(-28733147624779L));
         i_2.d(pdfExtra, decode(-28788982199627L));
         this.pdfName = pdfExtra;
-        this.getIntent().getBooleanExtra(ChapterVideoConfig.instance.getPrefix(), false);
+        this.getIntent().getBooleanExtra(ChapterVideoConfig.INSTANCE.getPREFERRED_VIDEO_EXTENSION(), false);
         this.loadBookmarks();
         this.setupBottomSheet();
-        c.b.c.b.a.a_2 youtube = (new c.b.c.b.a.a_2.a_3(this.linkHelper, this.bookmarkHelper, null)).h(this.getResources().getString(R.string.app_name)).g();
+        com.google.api.services.youtube.YouTube youtube = (new com.google.api.services.youtube.YouTube.Builder(this.linkHelper, this.bookmarkHelper, null)).setApplicationName(this.getResources().getString(R.string.app_name)).setRootUrl(this.getString(R.string.youtube_root_url)).build();
         i_2.d(youtube, decode(-28642953311563L));
         this.appConfig = youtube;
     }
@@ -546,7 +546,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
                 this.toggleNightMode();
                 break;
             case R.id.action_share:
-                if (ColorHelper.canShare(this)) {
+                if (ColorHelper.checkPermissionStorage(this)) {
                     ShareUtilsKt.shareApp(this);
                 }
                 break;

@@ -28,7 +28,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
 
     @Override
     public void onClick(View view) {
-      getClickListener().onChapterClick(j());
+      getClickListener().onChapterClick(getAdapterPosition());
     }
 
     public ChapterViewHolder(View view) {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.b.a.c.e_2;
-import c.b.c.b.a.c.f_2;
-import c.b.c.b.a.c.o;
-import c.b.c.b.a.c.r;
+import com.google.api.services.youtube.model.Playlist;
+import com.google.api.services.youtube.model.PlaylistContentDetails;
+import com.google.api.services.youtube.model.PlaylistSnippet;
+import com.google.api.services.youtube.model.Thumbnail;
 
 import com.wellefen.mathsncertsolution.R;
 import com.wellefen.mathsncertsolution.ViewIds;
@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.PlaylistViewHolder> {
-  private final ArrayList<e_2> playlists;
+  private final ArrayList<Playlist> playlists;
   private final PlaylistClickListener clickListener;
 
   public interface PlaylistClickListener {
@@ -65,11 +65,11 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
 
     @Override
     public void onClick(View view) {
-      PlaylistAdapter.getClickListener(PlaylistAdapter.this).onPlaylistClick(j());
+      PlaylistAdapter.getClickListener(PlaylistAdapter.this).onPlaylistClick(getAdapterPosition());
     }
   }
 
-  public PlaylistAdapter(ArrayList<e_2> arrayList, Context context, PlaylistClickListener playlistClickListener) {
+  public PlaylistAdapter(ArrayList<Playlist> arrayList, Context context, PlaylistClickListener playlistClickListener) {
     this.playlists = arrayList;
     this.clickListener = playlistClickListener;
   }
@@ -86,17 +86,17 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
   @Override
   public void onBindViewHolder(PlaylistViewHolder playlistViewHolder, int i) {
     TextView titleView = playlistViewHolder.getTitleView();
-    titleView.setText(this.playlists.get(i).m().n());
-    r high = this.playlists.get(i).m().m().l();
-    Picasso.get().load(high.l()).into(playlistViewHolder.getImageView());
+    titleView.setText(this.playlists.get(i).getSnippet().getTitle());
+    Thumbnail high = this.playlists.get(i).getSnippet().getThumbnails().getHigh();
+    Picasso.get().load(high.getUrl()).into(playlistViewHolder.getImageView());
     TextView countView = playlistViewHolder.getCountView();
-    e_2 playlist = this.playlists.get(i);
-    f_2 contentDetails = playlist.l();
-    String countText = String.valueOf(contentDetails.l().longValue());
+    Playlist playlist = this.playlists.get(i);
+    PlaylistContentDetails contentDetails = playlist.getContentDetails();
+    String countText = String.valueOf(contentDetails.getItemCount().longValue());
     countView.setText(countText);
     TextView channelView = playlistViewHolder.getChannelView();
-    o snippet = this.playlists.get(i).m();
-    channelView.setText(snippet.l());
+    PlaylistSnippet snippet = this.playlists.get(i).getSnippet();
+    channelView.setText(snippet.getChannelTitle());
   }
 
   @Override

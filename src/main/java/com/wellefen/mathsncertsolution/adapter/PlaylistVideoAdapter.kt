@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.b.c.b.a.c.u
+import com.google.api.services.youtube.model.Video
 
 import com.wellefen.mathsncertsolution.ChapterVideoConfig
 import com.wellefen.mathsncertsolution.R
@@ -72,39 +72,39 @@ class PlaylistVideoAdapter(private val videos: PlaylistVideos, private val liste
     }
 
     override fun getItemCount(): Int {
-        return videos.size()
+        return videos.size
     }
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
-        if (videos.size() == 0) {
+        if (videos.size == 0) {
             return
         }
         val video = videos.get(position)
-        val snippet = video.n()
-        val details = video.l()
-        val stats = video.p()
-        val title = snippet.m()
+        val snippet = video.snippet
+        val details = video.contentDetails
+        val stats = video.statistics
+        val title = snippet.title
         val bold = isAllUpperCase(title)
-        if (snippet.m() != null) {
+        if (snippet.title != null) {
             if (bold) {
                 val boldText = title.substring(0, 1).uppercase(Locale.getDefault()) + title.substring(1).lowercase(Locale.getDefault())
                 holder.titleView.setText(boldText)
             } else {
-                holder.titleView.setText(snippet.m())
+                holder.titleView.setText(snippet.title)
             }
         }
-        val thumbnailURL = snippet.l().l().l()
+        val thumbnailURL = snippet.thumbnails.high.url
         Picasso.get().load(thumbnailURL).into(holder.thumbnailView)
         holder.itemView.setOnClickListener(VideoClickListener(holder, video))
-        holder.durationView.setText(formatDuration(details.l()))
-        if (stats.l() != null) {
-            holder.viewCountView.setText(formatter.format(stats.l()) + "  views")
+        holder.durationView.setText(formatDuration(details.duration))
+        if (stats.viewCount != null) {
+            holder.viewCountView.setText(formatter.format(stats.viewCount) + "  views")
         }
         if (listener != null) {
             val nextPageToken = videos.nextPageToken
             if (!isNullOrEmpty(nextPageToken)) {
-                if (position == videos.size() - 1) {
-                    holder.itemView.post { listener.onNextPageRequested(position, nextPageToken) }
+                if (position == videos.size - 1) {
+                    holder.itemView.post { listener.onLoadMore(position, nextPageToken) }
                 }
             }
         }
@@ -134,11 +134,11 @@ class PlaylistVideoAdapter(private val videos: PlaylistVideos, private val liste
 
     private class VideoClickListener constructor(
         private val holder: VideoViewHolder,
-        private val item: u
+        private val item: Video
     ) : View.OnClickListener {
         override fun onClick(view: View?) {
             val intent = Intent(holder.context, FullScreenYoutube::class.java).apply {
-                this.putExtra(ChapterVideoConfig.title, item.m())
+                this.putExtra(ChapterVideoConfig.CHANNEL_HANDLE, item.id)
             }
 
             holder.context.startActivity(intent)

@@ -8,42 +8,42 @@ import com.wellefen.mathsncertsolution.ChapterVideoConfig;
 import com.wellefen.mathsncertsolution.R;
 import com.google.android.youtube.player.YouTubePlayerView;
 import app.codec.EncodedStrings;
-import com.google.android.youtube.player.b_2;
-import com.google.android.youtube.player.c_2;
-import com.google.android.youtube.player.d_2;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
-public class FullScreenYoutube extends b_2 implements d_2.a_2 {
+public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     String videoId;
     private YouTubePlayerView playerView;
 
-    private d_2.b_2 getPlayerView() {
+    private YouTubePlayer.Provider getPlayerView() {
         return (YouTubePlayerView)this.findViewById(R.id.youtube_view);
     }
 
     @Override
-    public void a(d_2.b_2 provider, c_2 result) {
-        if (!result.i()) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        if (!result.isUserRecoverableError()) {
             if (!isFinishing()) {
                 Toast.makeText(this, result.toString(), Toast.LENGTH_LONG).show();
             }
         } else {
             if (!isFinishing()) {
-                result.d(this, 1).show();
+                result.getErrorDialog(this, 1).show();
             }
         }
     }
 
     @Override
-    public void b(d_2.b_2 provider, d_2 playerYouTubePlayer, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer playerYouTubePlayer, boolean wasRestored) {
         if (!wasRestored) {
-            playerYouTubePlayer.a(videoId);
+            playerYouTubePlayer.loadVideo(videoId);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int responseCode, Intent i) {
         if (requestCode == 1) {
-            getPlayerView().a(EncodedStrings.decode(-33144079037771L), this);
+            getPlayerView().initialize(EncodedStrings.decode(-33144079037771L), this);
         }
     }
 
@@ -63,7 +63,7 @@ public class FullScreenYoutube extends b_2 implements d_2.a_2 {
         this.getWindow().setFlags(1024, 1024);
         this.setContentView(R.layout.youtubefullscreen);
         playerView = findViewById(R.id.youtube_view);
-        videoId = this.getIntent().getStringExtra(ChapterVideoConfig.title);
-        this.playerView.a(EncodedStrings.decode(-33384597206347L), this);
+        videoId = this.getIntent().getStringExtra(ChapterVideoConfig.CHANNEL_HANDLE);
+        this.playerView.initialize(EncodedStrings.decode(-33384597206347L), this);
     }
 }

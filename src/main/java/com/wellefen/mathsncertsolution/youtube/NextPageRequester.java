@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.wellefen.mathsncertsolution.ViewIds;
 
-import e.b.b_2;
+import io.reactivex.Observable;
 
 import g.q.d.i_2;
 
@@ -23,10 +23,10 @@ public final class NextPageRequester implements Youtube12_video_Activity.NextPag
         i_2.d(progressBar, e.a.a.a_2.a(-20757393356107L));
         progressBar.setVisibility(0);
         Youtube12_video_Activity targetActivity = this.loadObserver.activity;
-        b_2 source = this.loadObserver.source;
-        b_2 scheduled = source.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a());
+        Observable source = this.loadObserver.source;
+        Observable scheduled = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         PageLoadObserver pageLoadObserver = new PageLoadObserver(this);
-        scheduled.h(pageLoadObserver);
-        targetActivity.setPageDisposable((e.b.g.b_2) pageLoadObserver);
+        scheduled.subscribeWith(pageLoadObserver);
+        targetActivity.setPageDisposable((io.reactivex.disposables.Disposable) pageLoadObserver);
     }
 }

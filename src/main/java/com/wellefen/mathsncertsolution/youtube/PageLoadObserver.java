@@ -3,17 +3,17 @@ package com.wellefen.mathsncertsolution.youtube;
 import android.util.Pair;
 import android.widget.ProgressBar;
 
-import c.b.c.b.a.c.u;
+import com.google.api.services.youtube.model.Video;
 
 import com.wellefen.mathsncertsolution.ViewIds;
 
-import e.b.k.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import g.q.d.i_2;
 
 import java.util.List;
 
-public final class PageLoadObserver extends a_2 {
+public final class PageLoadObserver extends DisposableObserver {
     final NextPageRequester requester;
 
     PageLoadObserver(NextPageRequester nextPageRequester) {
@@ -21,12 +21,12 @@ public final class PageLoadObserver extends a_2 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         i_2.e(error, e.a.a.a_2.a(-20400911070539L));
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         Youtube12_video_Activity activity = this.requester.loadObserver.activity;
         ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.loadMoreProgressBar);
         i_2.d(progressBar, e.a.a.a_2.a(-20426680874315L));
@@ -34,11 +34,11 @@ public final class PageLoadObserver extends a_2 {
     }
 
     @Override
-    public void f(Object value) {
+    public void onNext(Object value) {
         onPageLoaded((Pair) value);
     }
 
-    public void onPageLoaded(Pair<String, List<u>> pair) {
+    public void onPageLoaded(Pair<String, List<Video>> pair) {
         i_2.e(pair, e.a.a.a_2.a(-20409501005131L));
         VideoLoadObserver videoLoadObserver = this.requester.loadObserver;
         Youtube12_video_Activity.appendVideosPage(videoLoadObserver.activity, videoLoadObserver.videos, pair);

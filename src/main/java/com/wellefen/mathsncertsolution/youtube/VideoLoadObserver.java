@@ -8,32 +8,32 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.b.a.c.u;
+import com.google.api.services.youtube.model.Video;
 
 import com.wellefen.mathsncertsolution.ViewIds;
 import com.wellefen.mathsncertsolution.adapter.PlaylistVideoAdapter;
 import com.wellefen.mathsncertsolution.model.PlaylistVideos;
 
-import e.b.b_2;
-import e.b.k.a_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import g.q.d.i_2;
 
 import java.util.List;
 
-public final class VideoLoadObserver extends a_2 {
+public final class VideoLoadObserver extends DisposableObserver {
     final Youtube12_video_Activity activity;
-    final b_2 source;
+    final Observable source;
     final PlaylistVideos videos;
 
-    VideoLoadObserver(Youtube12_video_Activity youtube12_video_Activity, PlaylistVideos playlistVideos, b_2 observable) {
+    VideoLoadObserver(Youtube12_video_Activity youtube12_video_Activity, PlaylistVideos playlistVideos, Observable observable) {
         this.activity = youtube12_video_Activity;
         this.videos = playlistVideos;
         this.source = observable;
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         i_2.e(error, e.a.a.a_2.a(-24077403075915L));
         Log.d(e.a.a.a_2.a(-24085993010507L), error.toString());
         ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
@@ -45,7 +45,7 @@ public final class VideoLoadObserver extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         Log.d(e.a.a.a_2.a(-23226999551307L), e.a.a.a_2.a(-23115330401611L));
         ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
         i_2.d(progressBar, e.a.a.a_2.a(-23136805238091L));
@@ -53,11 +53,11 @@ public final class VideoLoadObserver extends a_2 {
     }
 
     @Override
-    public void f(Object value) {
+    public void onNext(Object value) {
         onPageLoaded((Pair) value);
     }
 
-    public void onPageLoaded(Pair<String, List<u>> pair) {
+    public void onPageLoaded(Pair<String, List<Video>> pair) {
         i_2.e(pair, e.a.a.a_2.a(-24184777258315L));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity.getApplicationContext());
         ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerView)).setLayoutManager(linearLayoutManager);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.EncodedStrings;
 
-import c.b.c.b.a.c.l;
-import c.b.c.b.a.c.o;
-import c.b.c.b.a.c.r;
-import c.b.c.b.a.c.s;
+import com.google.api.services.youtube.model.PlaylistListResponse;
+import com.google.api.services.youtube.model.PlaylistSnippet;
+import com.google.api.services.youtube.model.Thumbnail;
+import com.google.api.services.youtube.model.ThumbnailDetails;
 
 import com.wellefen.mathsncertsolution.ChapterVideoConfig;
 import com.wellefen.mathsncertsolution.ColorHelper;
@@ -36,49 +36,49 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public final class Youtube12_playlist_Activity extends e_2 {
-    private static c.b.c.b.a.a_2 youtubeService;
-    private final ArrayList<c.b.c.b.a.c.e_2> videoItems = new ArrayList<>();
-    private e.b.g.b_2 loadDisposable;
-    private e.b.g.b_2 pendingDisposable;
+public final class Youtube12_playlist_Activity extends AppCompatActivity {
+    private static com.google.api.services.youtube.YouTube youtubeService;
+    private final ArrayList<com.google.api.services.youtube.model.Playlist> videoItems = new ArrayList<>();
+    private io.reactivex.disposables.Disposable loadDisposable;
+    private io.reactivex.disposables.Disposable pendingDisposable;
     private String[] videoIds;
     private PlaylistVideos playlist;
     private PlaylistAdapter adapter;
     private HashMap viewCache;
 
     private void setupToolbar() {
-        I((Toolbar) getCachedView(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) getCachedView(ViewIds.toolbar));
         ((Toolbar) getCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Youtube12_playlist_Activity.this.finish();
             }
         });
-        androidx.appcompat.app.a_2 actionBar = this.B();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.appcompat.app.a_2 actionBarAgain = this.B();
+        androidx.appcompat.app.ActionBar actionBarAgain = this.getSupportActionBar();
         if (actionBarAgain != null) {
-            actionBarAgain.s(true);
+            actionBarAgain.setDisplayShowHomeEnabled(true);
         }
         Toolbar toolbar = (Toolbar) getCachedView(ViewIds.toolbar);
-        toolbar.setTitle(this.getIntent().getStringExtra(ChapterVideoConfig.instance.getSeparator()));
+        toolbar.setTitle(this.getIntent().getStringExtra(ChapterVideoConfig.INSTANCE.getVIDEO_FILE_SEPARATOR()));
     }
 
     private void loadVideos() {
-        e.b.b_2 source = e.b.b_2.c(new Callable<l>() {
+        io.reactivex.Observable source = io.reactivex.Observable.fromCallable(new Callable<PlaylistListResponse>() {
             @Override
-            public final l call() {
+            public final PlaylistListResponse call() {
                 return Youtube12_playlist_Activity.this.fetchPlaylistItems(Youtube12_playlist_Activity.this.videoIds);
             }
         });
         if (source == null) {
-            ColorHelper.showMessage(this, EncodedStrings.decode(-20168982836555L));
+            ColorHelper.toast(this, EncodedStrings.decode(-20168982836555L));
         } else {
-            e.b.k.a_2 observer = new e.b.k.a_2<l>() {
+            io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<PlaylistListResponse>() {
                 @Override
-                public void a(Throwable error) {
+                public void onError(Throwable error) {
                     ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.progressBar);
                     progressBar.setVisibility(4);
                     Log.d(EncodedStrings.decode(-23162575041867L), error.toString());
@@ -88,23 +88,23 @@ public final class Youtube12_playlist_Activity extends e_2 {
                 }
 
                 @Override
-                public void b() {
+                public void onComplete() {
                     ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.getCachedView(ViewIds.progressBar);
                     progressBar.setVisibility(4);
                 }
 
                 @Override
-                public void f(l response) {
-                    Iterator iterator = response.l().iterator();
+                public void onNext(PlaylistListResponse response) {
+                    Iterator iterator = response.getItems().iterator();
 
                     while (iterator.hasNext()) {
-                        c.b.c.b.a.c.e_2 item = (c.b.c.b.a.c.e_2) iterator.next();
+                        com.google.api.services.youtube.model.Playlist item = (com.google.api.services.youtube.model.Playlist) iterator.next();
                         videoItems.add(item);
                         String tag = EncodedStrings.decode(-22694423606603L);
-                        o details = item.m();
-                        s subDetails = details.m();
-                        r entry = subDetails.l();
-                        Log.d(tag, entry.l());
+                        PlaylistSnippet details = item.getSnippet();
+                        ThumbnailDetails subDetails = details.getThumbnails();
+                        Thumbnail entry = subDetails.getHigh();
+                        Log.d(tag, entry.getUrl());
                     }
 
                     Context context = getApplicationContext();
@@ -121,15 +121,15 @@ public final class Youtube12_playlist_Activity extends e_2 {
                             playlist = new PlaylistVideos(playlistId);
                             Context activityContext = getApplicationContext();
                             Intent intent = new Intent(activityContext, Youtube12_video_Activity.class);
-                            String extraKey = ChapterVideoConfig.instance.getSeparator();
+                            String extraKey = ChapterVideoConfig.INSTANCE.getCHANNEL_LABEL();
 
                             Object clickedItem = videoItems.get(position);
-                            o clickedDetails = ((c.b.c.b.a.c.e_2) clickedItem).m();
+                            PlaylistSnippet clickedDetails = ((com.google.api.services.youtube.model.Playlist) clickedItem).getSnippet();
                             intent.putExtra(extraKey,
-                                    clickedDetails.n());
+                                    clickedDetails.getTitle());
                             Youtube12_video_Activity.Companion companion = Youtube12_video_Activity.Companion;
                             companion.rememberVideos(playlist);
-                            c.b.c.b.a.a_2 service = youtubeService;
+                            com.google.api.services.youtube.YouTube service = youtubeService;
                             Objects.requireNonNull(service);
                             companion.storeYoutubeService(service);
                             startActivity(intent);
@@ -144,22 +144,22 @@ public final class Youtube12_playlist_Activity extends e_2 {
 
             };
 
-            e.b.b_2 scheduled = source.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a());
-            scheduled.h((e.b.k.a_2<? super l>) observer);
-            this.loadDisposable = (e.b.g.b_2) observer;
+            io.reactivex.Observable scheduled = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            scheduled.subscribeWith((io.reactivex.observers.DisposableObserver<? super PlaylistListResponse>) observer);
+            this.loadDisposable = (io.reactivex.disposables.Disposable) observer;
         }
     }
 
-    private l fetchPlaylistItems(String[] videoIds) {
+    private PlaylistListResponse fetchPlaylistItems(String[] videoIds) {
         String part = EncodedStrings.decode(-20074493556043L);
 
-        l result = null;
+        PlaylistListResponse result = null;
         try {
-            c.b.c.b.a.a_2 service = youtubeService;
-            c.b.c.b.a.a_2.c_2.a_3 request = service.l().a(part);
+            com.google.api.services.youtube.YouTube service = youtubeService;
+            com.google.api.services.youtube.YouTube.Playlists.List request = service.playlists().list(part);
             String separator = EncodedStrings.decode(-20035838850379L);
-            request.x(TextUtils.join(separator, videoIds));
-            result = request.y(EncodedStrings.decode(-20044428784971L)).h();
+            request.setId(TextUtils.join(separator, videoIds));
+            result = request.setKey(EncodedStrings.decode(-20044428784971L)).execute();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -189,16 +189,16 @@ public final class Youtube12_playlist_Activity extends e_2 {
         super.onCreate(bundle);
         this.setContentView(R.layout.activityclass_youtube);
 
-        this.videoIds = this.getIntent().getStringArrayExtra(ChapterVideoConfig.instance.getExtra());
+        this.videoIds = this.getIntent().getStringArrayExtra(ChapterVideoConfig.INSTANCE.getFALLBACK_VIDEO_EMBED_URL());
 
         this.setupToolbar();
-        if (ColorHelper.isOnline(this)) {
+        if (ColorHelper.isNetworkAvailable(this)) {
             this.loadVideos();
         } else {
             ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.progressBar);
             progressBar.setVisibility(4);
             CoordinatorLayout layout = (CoordinatorLayout) getCachedView(ViewIds.coordinatorLayout);
-            ColorHelper.showSnackbar(this, layout, EncodedStrings.decode(-23909899351371L));
+            ColorHelper.snackbar(this, layout, EncodedStrings.decode(-23909899351371L));
         }
 
     }
@@ -207,14 +207,14 @@ public final class Youtube12_playlist_Activity extends e_2 {
     protected void onDestroy() {
         super.onDestroy();
         if (this.loadDisposable != null) {
-            e.b.g.b_2 disposable = this.loadDisposable;
+            io.reactivex.disposables.Disposable disposable = this.loadDisposable;
             if (disposable != null) {
-                disposable.d();
+                disposable.dispose();
             }
 
             disposable = this.pendingDisposable;
             if (disposable != null) {
-                disposable.d();
+                disposable.dispose();
             }
         }
 

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.b.a.c.g_2;
-import c.b.c.b.a.c.j_2;
-import c.b.c.b.a.c.q;
-import c.b.c.b.a.c.u;
-import c.b.c.b.a.c.z;
+import com.google.api.services.youtube.model.PlaylistItem;
+import com.google.api.services.youtube.model.PlaylistItemSnippet;
+import com.google.api.services.youtube.model.ResourceId;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
 
 import com.wellefen.mathsncertsolution.ChapterVideoConfig;
 import com.wellefen.mathsncertsolution.ColorHelper;
@@ -39,7 +39,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(g.q.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -47,7 +47,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             setSavedVideos(playlistVideos);
         }
 
-        public final void storeYoutubeService(c.b.c.b.a.a_2 service) {
+        public final void storeYoutubeService(com.google.api.services.youtube.YouTube service) {
             i_2.e(service, e.a.a.a_2.a(-20482515449163L));
             setYoutubeService(service);
         }
@@ -70,11 +70,11 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     private static final String videoPartParam = e.a.a.a_2.a(-18455290885451L);
 
     private static PlaylistVideos savedVideos;
-    private static c.b.c.b.a.a_2 youtubeService;
+    private static com.google.api.services.youtube.YouTube youtubeService;
     public static final Companion Companion = new Companion(null);
     private PlaylistVideoAdapter adapter;
-    private e.b.g.b_2 loadDisposable;
-    private e.b.g.b_2 pageDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
+    private io.reactivex.disposables.Disposable pageDisposable;
     private HashMap viewCache;
 
     public static final PlaylistVideoAdapter getAdapter(Youtube12_video_Activity activity) {
@@ -97,18 +97,18 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         savedVideos = playlistVideos;
     }
 
-    public static final void setYoutubeService(c.b.c.b.a.a_2 service) {
+    public static final void setYoutubeService(com.google.api.services.youtube.YouTube service) {
         youtubeService = service;
     }
 
-    private final void appendVideos(PlaylistVideos playlistVideos, Pair<String, List<u>> pair) {
+    private final void appendVideos(PlaylistVideos playlistVideos, Pair<String, List<Video>> pair) {
         if (pair != null) {
             int size = playlistVideos.size();
             playlistVideos.setNextPageToken((String) pair.first);
             playlistVideos.addAll((List) pair.second);
             RecyclerView.Adapter currentAdapter = this.adapter;
             if (currentAdapter != null && currentAdapter != null) {
-                currentAdapter.i(size, ((List) pair.second).size());
+                currentAdapter.notifyItemRangeInserted(size, ((List) pair.second).size());
             }
         }
     }
@@ -123,44 +123,44 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         });
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {
-            homeActionBar.s(true);
+            homeActionBar.setDisplayShowHomeEnabled(true);
         }
         ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.w(e.a.a.a_2.a(-21036566230347L));
+            titleActionBar.setTitle(e.a.a.a_2.a(-21036566230347L));
         }
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         i_2.d(toolbar, e.a.a.a_2.a(-21040861197643L));
-        toolbar.setTitle(ColorHelper.formatTitle(this, getIntent().getStringExtra(ChapterVideoConfig.instance.getLabel())));
+        toolbar.setTitle(ColorHelper.formatString(this, getIntent().getStringExtra(ChapterVideoConfig.INSTANCE.getCHANNEL_LABEL())));
     }
 
     // Fetches one page of playlist items, then the videos they point to; returns the next page token with those videos.
-    private final Pair<String, List<u>> fetchPlaylistPage(String playlistId, String pageToken) {
+    private final Pair<String, List<Video>> fetchPlaylistPage(String playlistId, String pageToken) {
         String token = pageToken != null ? pageToken : null;
-        z videoResponse = null;
-        c.b.c.b.a.c.i_2 playlistResponse = null;
+        VideoListResponse videoResponse = null;
+        com.google.api.services.youtube.model.PlaylistItemListResponse playlistResponse = null;
         try {
-            c.b.c.b.a.a_2 service = youtubeService;
+            com.google.api.services.youtube.YouTube service = youtubeService;
             if (service != null) {
-                c.b.c.b.a.a_2.b_2 playlistItems = service.k();
+                com.google.api.services.youtube.YouTube.PlaylistItems playlistItems = service.playlistItems();
                 if (playlistItems != null) {
-                    c.b.c.b.a.a_2.b_2.a_3 request = playlistItems.a(playlistItemsResource);
+                    com.google.api.services.youtube.YouTube.PlaylistItems.List request = playlistItems.list(playlistItemsResource);
                     if (request != null) {
-                        request.B(playlistId);
+                        request.setPlaylistId(playlistId);
                         if (request != null) {
-                            request.A(token);
+                            request.setPageToken(token);
                             if (request != null) {
-                                c.b.c.b.a.a_2.b_2.a_3 partRequest = request.x(partParam);
+                                com.google.api.services.youtube.YouTube.PlaylistItems.List partRequest = request.setFields(partParam);
                                 if (partRequest != null) {
-                                    partRequest.z(pageSize);
+                                    partRequest.setMaxResults(pageSize);
                                     if (partRequest != null) {
-                                        c.b.c.a.b.e.b_2 finalRequest = partRequest.y(e.a.a.a_2.a(-21826840212811L));
+                                        com.google.api.client.googleapis.services.AbstractGoogleClientRequest finalRequest = partRequest.setKey(e.a.a.a_2.a(-21826840212811L));
                                         if (finalRequest != null) {
-                                            playlistResponse = (c.b.c.b.a.c.i_2) finalRequest.h();
+                                            playlistResponse = (com.google.api.services.youtube.model.PlaylistItemListResponse) finalRequest.execute();
                                         }
                                     }
                                 }
@@ -179,28 +179,28 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             return null;
         }
         ArrayList videoIds = new ArrayList();
-        for (g_2 item : playlistResponse.l()) {
+        for (PlaylistItem item : playlistResponse.getItems()) {
             i_2.d(item, e.a.a.a_2.a(-21547667338571L));
-            j_2 details = item.l();
+            PlaylistItemSnippet details = item.getSnippet();
             i_2.d(details, e.a.a.a_2.a(-21466062959947L));
-            q resource = details.l();
+            ResourceId resource = details.getResourceId();
             i_2.d(resource, e.a.a.a_2.a(-21487537796427L));
-            videoIds.add(resource.l());
+            videoIds.add(resource.getVideoId());
         }
         try {
-            c.b.c.b.a.a_2 service = youtubeService;
+            com.google.api.services.youtube.YouTube service = youtubeService;
             if (service != null) {
-                c.b.c.b.a.a_2.d_2 videos = service.m();
+                com.google.api.services.youtube.YouTube.Videos videos = service.videos();
                 if (videos != null) {
-                    c.b.c.b.a.a_2.d_2.a_3 request = videos.a(videosResource);
+                    com.google.api.services.youtube.YouTube.Videos.List request = videos.list(videosResource);
                     if (request != null) {
-                        c.b.c.b.a.a_2.d_2.a_3 partRequest = request.x(videoPartParam);
+                        com.google.api.services.youtube.YouTube.Videos.List partRequest = request.setFields(videoPartParam);
                         if (partRequest != null) {
-                            c.b.c.b.a.a_2.d_2.a_3 finalRequest = partRequest.z(e.a.a.a_2.a(-18017204221259L));
+                            com.google.api.services.youtube.YouTube.Videos.List finalRequest = partRequest.setKey(e.a.a.a_2.a(-18017204221259L));
                             if (finalRequest != null) {
-                                finalRequest.y(TextUtils.join(e.a.a.a_2.a(-17914125006155L), videoIds));
+                                finalRequest.setId(TextUtils.join(e.a.a.a_2.a(-17914125006155L), videoIds));
                                 if (finalRequest != null) {
-                                    videoResponse = finalRequest.h();
+                                    videoResponse = finalRequest.execute();
                                 }
                             }
                         }
@@ -211,7 +211,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             ex.printStackTrace();
         } catch (Exception ignored) {
         }
-        return videoResponse != null ? new Pair<>(playlistResponse.m(), videoResponse.l()) : null;
+        return videoResponse != null ? new Pair<>(playlistResponse.getNextPageToken(), videoResponse.getItems()) : null;
     }
 
     private final void loadVideos(final PlaylistVideos playlistVideos, boolean shouldLoad) {
@@ -219,9 +219,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         i_2.d(progressBar, e.a.a.a_2.a(-21075220936011L));
         progressBar.setVisibility(4);
         if (shouldLoad) {
-            e.b.b_2 source = e.b.b_2.c(new Callable<Pair<String, List<u>>>() {
+            io.reactivex.Observable source = io.reactivex.Observable.fromCallable(new Callable<Pair<String, List<Video>>>() {
                 @Override
-                public final Pair<String, List<u>> call() {
+                public final Pair<String, List<Video>> call() {
                     Youtube12_video_Activity activity = Youtube12_video_Activity.this;
                     String playlistId = playlistVideos.playlistId;
                     i_2.d(playlistId, e.a.a.a_2.a(-22939236742475L));
@@ -230,12 +230,12 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             });
             i_2.d(source, e.a.a.a_2.a(-20912012178763L));
             if (source == null) {
-                ColorHelper.showToast(this, e.a.a.a_2.a(-21818250278219L));
+                ColorHelper.toast(this, e.a.a.a_2.a(-21818250278219L));
                 return;
             }
-            e.b.b_2 scheduled = source.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a());
+            io.reactivex.Observable scheduled = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             VideoLoadObserver videoLoadObserver = new VideoLoadObserver(this, playlistVideos, source);
-            scheduled.h(videoLoadObserver);
+            scheduled.subscribeWith(videoLoadObserver);
             this.loadDisposable = videoLoadObserver;
         }
     }
@@ -254,7 +254,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         return foundView;
     }
 
-    public final void setPageDisposable(e.b.g.b_2 disposable) {
+    public final void setPageDisposable(io.reactivex.disposables.Disposable disposable) {
         this.pageDisposable = disposable;
     }
 
@@ -276,20 +276,20 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         progressBar.setVisibility(4);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findCachedView(ViewIds.coordinatorLayout);
         i_2.d(coordinatorLayout, e.a.a.a_2.a(-21315739104587L));
-        ColorHelper.showSnackbar(this, coordinatorLayout, e.a.a.a_2.a(-21285674333515L));
+        ColorHelper.snackbar(this, coordinatorLayout, e.a.a.a_2.a(-21285674333515L));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (this.loadDisposable != null) {
-            e.b.g.b_2 disposable = this.loadDisposable;
+            io.reactivex.disposables.Disposable disposable = this.loadDisposable;
             if (disposable != null) {
-                disposable.d();
+                disposable.dispose();
             }
-            e.b.g.b_2 nextPageDisposable = this.pageDisposable;
+            io.reactivex.disposables.Disposable nextPageDisposable = this.pageDisposable;
             if (nextPageDisposable != null) {
-                nextPageDisposable.d();
+                nextPageDisposable.dispose();
             }
         }
     }

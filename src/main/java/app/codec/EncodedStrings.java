@@ -115,7 +115,7 @@ public final class EncodedStrings {
         TEXTS.put(-22441020536139L, "toolbar");
         TEXTS.put(-22337941321035L, "window");
         TEXTS.put(-22402365830475L, "window.decorView");
-        TEXTS.put(-29046680237387L, "pdf_name");
+        TEXTS.put(-29046680237387L, "filename");
         TEXTS.put(-28947895989579L, "current_page");
         TEXTS.put(-28977960760651L, "Resumed where you left off");
         TEXTS.put(-28733147624779L, "pdf_name");
@@ -124,7 +124,7 @@ public final class EncodedStrings {
         TEXTS.put(-29295788340555L, "menu");
         TEXTS.put(-29282903438667L, "menuInflater");
         TEXTS.put(-29235658798411L, "item");
-        TEXTS.put(-22509740012875L, "pdf_name");
+        TEXTS.put(-22509740012875L, "filename");
         TEXTS.put(-22410955765067L, "current_page");
         TEXTS.put(-22011523806539L, "animation");
         TEXTS.put(-33144079037771L, "YOUTUBE_API_KEY_PLACEHOLDER");

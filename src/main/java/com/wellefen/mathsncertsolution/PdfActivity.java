@@ -33,6 +33,7 @@ import com.google.api.client.http.HttpTransport;
 import com.wellefen.mathsncertsolution.adapter.BottomSheetAdapter;
 import com.wellefen.mathsncertsolution.model.PlaylistVideos;
 import com.wellefen.mathsncertsolution.youtube.Youtube12_video_Activity;
+import com.wellefen.mathsncertsolution.youtube.Youtube12_playlist_Activity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
@@ -70,6 +71,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         videoIntent.putExtra(config.getFALLBACK_VIDEO_BASE_URL(), positionScreen);
         videoIntent.putExtra(config.getVIDEO_FILE_SEPARATOR(), ((Toolbar) this.findViewCached(ViewIds.toolbar)).getTitle());
         videoIntent.putExtra(config.getCHANNEL_LABEL(), stringExtra);
+        videoIntent.putExtra(config.getFALLBACK_VIDEO_EMBED_URL(), new String[]{this.playlist.playlistId});
         Youtube12_video_Activity.Companion companion = Youtube12_video_Activity.Companion;
         PlaylistVideos videos = this.playlist;
         if (videos == null) {
@@ -83,6 +85,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         }
 
         companion.storeYoutubeService(youtube);
+        Youtube12_playlist_Activity.setYoutubeService(youtube);
         this.startActivity(videoIntent);
     }
 
@@ -555,6 +558,9 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
                 break;
             case R.id.play_btn:
                 this.openVideoScreen(0, Youtube12_video_Activity.class);
+                break;
+            case R.id.play_playlists:
+                this.openVideoScreen(0, Youtube12_playlist_Activity.class);
                 break;
             case R.id.show_bookmarksmenu:
                 this.updateBookmarkLabels();

@@ -169,6 +169,10 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         return result;
     }
 
+    public static void setYoutubeService(com.google.api.services.youtube.YouTube service) {
+        youtubeService = service;
+    }
+
     // Finds a view once and keeps it for later lookups.
     public View getCachedView(int id) {
         if (this.viewCache == null) {

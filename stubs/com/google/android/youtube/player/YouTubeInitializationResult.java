@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 public enum YouTubeInitializationResult {
-    SUCCESS(false, "The player started."),
     SERVICE_MISSING(true, "The YouTube app is missing on this device."),
     DEVELOPER_KEY_INVALID(false, "The YouTube developer key is invalid.");
 

@@ -44,9 +44,7 @@ public class ReadingTest {
     }
 
     private static void click(RecyclerView list, int row) {
-        list.scrollToPosition(row);
-        idle();
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppStart.row(list, row).performClick();
         idle();
     }
 

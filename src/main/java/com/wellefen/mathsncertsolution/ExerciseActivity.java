@@ -40,6 +40,8 @@ public final class ExerciseActivity extends androidx.appcompat.app.AppCompatActi
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                        interstitialAd = null;
+                        openPdfFromAd(ExerciseActivity.this, chapters, position);
                     }
 
                     @Override

@@ -22,8 +22,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -108,6 +112,32 @@ public class ReadingTest {
             }
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillOpensThePdfAndIsDropped() throws Exception {
+        openChapter(0);
+        int[] shown = {0};
+        Field ad = ExerciseActivity.class.getDeclaredField("interstitialAd");
+        ad.setAccessible(true);
+        ad.set(exercises, new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shown[0]++;
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad failed to show."));
+            }
+        });
+
+        assertEquals("Exercise 1.1", ((Toolbar) openExercise(0).get().findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Exercise 1.2", ((Toolbar) openExercise(1).get().findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(1, shown[0]);
     }
 
     @Test

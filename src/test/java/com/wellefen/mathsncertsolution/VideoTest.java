@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoSnippet;
 import com.wellefen.mathsncertsolution.model.PlaylistVideos;
 import com.wellefen.mathsncertsolution.youtube.FullScreenYoutube;
 import com.wellefen.mathsncertsolution.youtube.Youtube12_playlist_Activity;
@@ -173,5 +176,22 @@ public class VideoTest {
 
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(View.INVISIBLE, videos.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void aParceledVideoListKeepsItsVideos() {
+        PlaylistVideos videos = new PlaylistVideos("PL1");
+        videos.setNextPageToken("PAGE2");
+        videos.add(new Video().setId("iSy9vJBkSSW").setSnippet(new VideoSnippet().setTitle("Euclid's lemma")));
+        Parcel parcel = Parcel.obtain();
+        videos.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        PlaylistVideos copy = PlaylistVideos.CREATOR.createFromParcel(parcel);
+        assertEquals("PL1", copy.playlistId);
+        assertEquals("PAGE2", copy.getNextPageToken());
+        assertEquals(1, copy.size());
+        assertEquals("iSy9vJBkSSW", copy.get(0).getId());
+        assertEquals("Euclid's lemma", copy.get(0).getSnippet().getTitle());
     }
 }

@@ -3,8 +3,10 @@ package com.wellefen.mathsncertsolution.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.api.client.json.jackson2.JacksonFactory;
 import com.google.api.services.youtube.model.Video;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class PlaylistVideos extends ArrayList<Video> implements Parcelable {
@@ -14,6 +16,13 @@ public class PlaylistVideos extends ArrayList<Video> implements Parcelable {
     protected PlaylistVideos(Parcel in) {
         playlistId = in.readString();
         mNextPageToken = in.readString();
+        try {
+            for (int count = in.readInt(); count > 0; count--) {
+                add(JacksonFactory.getDefaultInstance().fromString(in.readString(), Video.class));
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static final Creator<PlaylistVideos> CREATOR = new Creator<PlaylistVideos>() {
@@ -49,5 +58,10 @@ public class PlaylistVideos extends ArrayList<Video> implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(playlistId);
         dest.writeString(mNextPageToken);
+        dest.writeInt(size());
+        for (Video video : this) {
+            video.setFactory(JacksonFactory.getDefaultInstance());
+            dest.writeString(video.toString());
+        }
     }
 }

@@ -42,7 +42,7 @@ object ColorHelper {
 
     @JvmStatic
     fun formatString(context: Context, s: String?): String {
-        return s?.substring(0, 1)?.toUpperCase() + s?.substring(1)?.toLowerCase()
+        return if (s.isNullOrEmpty()) "" else s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase()
     }
 
     @JvmStatic

@@ -382,7 +382,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             i_2.p(decode(-27126829856075L));
         }
 
-        sheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        sheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 i_2.e(bottomSheet, decode(-33040999822667L));

@@ -119,8 +119,8 @@ public class VideoTest {
         assertEquals("Real numbers ", title(videos));
         List<String> cards = AppStart.rows(list(videos)); // lays out every card, the last one too
         assertEquals(20, cards.size());
-        // Durations from ISO 8601 as m:ss; one-word capitals capitalised, capitals with spaces kept.
-        assertEquals("REAL NUMBERS INTRODUCTION 4:13 1,234  views", cards.get(0));
+        // Durations from ISO 8601 as m:ss; all-capitals titles capitalised, spaces and all.
+        assertEquals("Real numbers introduction 4:13 1,234  views", cards.get(0));
         assertEquals("Euclidslemma 0:45 2,048  views", cards.get(1));
         assertEquals("Exercise 1.1 Question 1 2:00 501  views", cards.get(2));
         assertEquals("Exercise 1.1 Question 2 1:05 350,000  views", cards.get(3));

@@ -30,6 +30,8 @@ class PlaylistVideoAdapter(private val videos: PlaylistVideos, private val liste
         val endIndex = if (hasSeconds) duration.length - 1 else duration.length
         val startIndex = 2
         var dateStr = duration.substring(startIndex, endIndex)
+        val hours = dateStr.substringBefore('H', "")
+        dateStr = dateStr.substringAfter('H')
         val minutes: String
         val seconds: String
         if (hasMinutes && hasSeconds) {
@@ -51,7 +53,7 @@ class PlaylistVideoAdapter(private val videos: PlaylistVideos, private val liste
             seconds = if (hasSeconds) dateStr else "00"
         }
         dateStr = if (seconds.length == 1) "0$seconds" else seconds
-        return "$minutes:$dateStr"
+        return if (hours.isEmpty()) "$minutes:$dateStr" else "$hours:${minutes.padStart(2, '0')}:$dateStr"
     }
 
     private fun isNullOrEmpty(s: String?): Boolean {
@@ -64,11 +66,11 @@ class PlaylistVideoAdapter(private val videos: PlaylistVideos, private val liste
         val count = text.size
         for (index in 0 until count) {
             val c = chars[index]
-            if (!Character.isUpperCase(c)) {
+            if (Character.isLowerCase(c)) {
                 return false
             }
         }
-        return true
+        return count > 0
     }
 
     override fun getItemCount(): Int {

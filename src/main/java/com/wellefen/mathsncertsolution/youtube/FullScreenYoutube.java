@@ -57,7 +57,8 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         try {
             super.onCreate(saveInstanceState);
         } catch (Exception ignored) {
-
+            finish();
+            return;
         }
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);

@@ -30,6 +30,7 @@ import com.wellefen.mathsncertsolution.adapter.PlaylistAdapter;
 import com.wellefen.mathsncertsolution.model.PlaylistVideos;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -162,8 +163,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             result = request.setKey(EncodedStrings.decode(-20044428784971L)).execute();
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            throw new UncheckedIOException(e);
         } catch (Exception e) {
+            throw e;
         }
 
         return result;

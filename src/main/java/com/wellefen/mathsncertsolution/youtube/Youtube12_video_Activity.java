@@ -29,6 +29,7 @@ import com.wellefen.mathsncertsolution.model.PlaylistVideos;
 import g.q.d.i_2;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -171,8 +172,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
-            return null;
-        } catch (Exception ignored) {
+            throw new UncheckedIOException(ex);
+        } catch (Exception ex) {
+            throw ex;
         }
         if (playlistResponse == null) {
             Log.e(logTag, e.a.a.a_2.a(-21586322044235L));
@@ -209,7 +211,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
-        } catch (Exception ignored) {
+            throw new UncheckedIOException(ex);
+        } catch (Exception ex) {
+            throw ex;
         }
         return videoResponse != null ? new Pair<>(playlistResponse.getNextPageToken(), videoResponse.getItems()) : null;
     }

@@ -2,7 +2,6 @@ package com.wellefen.mathsncertsolution.youtube;
 
 import android.util.Pair;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import com.google.api.services.youtube.model.Video;
 
@@ -24,11 +23,8 @@ public final class PageLoadObserver extends DisposableObserver {
     @Override
     public void onError(Throwable error) {
         i_2.e(error, e.a.a.a_2.a(-20400911070539L));
-        Youtube12_video_Activity activity = this.requester.loadObserver.activity;
-        activity.findCachedView(ViewIds.loadMoreProgressBar).setVisibility(4);
-        if (!activity.isFinishing()) {
-            Toast.makeText(activity.getApplicationContext(), error.toString(), 0).show();
-        }
+        this.requester.loadObserver.activity.findCachedView(ViewIds.loadMoreProgressBar).setVisibility(4);
+        this.requester.loadObserver.onError(error);
     }
 
     @Override

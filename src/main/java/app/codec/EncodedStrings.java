@@ -37,7 +37,7 @@ public final class EncodedStrings {
         TEXTS.put(-22303581582667L, "PdfActivity");
         TEXTS.put(-22204797334859L, "pdf");
         TEXTS.put(-29257133634891L, "playlist");
-        TEXTS.put(-29188414158155L, "appConfig");
+        TEXTS.put(-29188414158155L, "youtubeService");
         TEXTS.put(-22234862105931L, "bottomSheet");
         TEXTS.put(-27049520444747L, "pdfView");
         TEXTS.put(-26946441229643L, "rootLayout");

@@ -55,11 +55,11 @@ public final class ChapterListFragment extends Fragment {
     }
     View view = (View) this.viewCache.get(Integer.valueOf(i));
     if (view == null) {
-      View K = getView();
-      if (K == null) {
+      View root = getView();
+      if (root == null) {
         return null;
       }
-      view = K.findViewById(i);
+      view = root.findViewById(i);
       this.viewCache.put(Integer.valueOf(i), view);
     }
     return view;

@@ -55,7 +55,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private boolean toolbarHidden;
     private Menu menu;
     private PlaylistVideos playlist;
-    private com.google.api.services.youtube.YouTube appConfig;
+    private com.google.api.services.youtube.YouTube youtubeService;
 
     static {
         decode(-22303581582667L);
@@ -65,12 +65,12 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private final void openVideoScreen(int positionScreen, Class<?> screenVideo) {
         Intent intent = this.getIntent();
         ChapterVideoConfig config = ChapterVideoConfig.INSTANCE;
-        String stringExtra = intent.getStringExtra(config.getCHANNEL_LABEL());
+        String chapterName = intent.getStringExtra(config.getCHANNEL_LABEL());
         this.playlist = new PlaylistVideos(this.getIntent().getStringExtra(config.getFALLBACK_VIDEO_EMBED_URL()));
         Intent videoIntent = new Intent(this, screenVideo);
         videoIntent.putExtra(config.getFALLBACK_VIDEO_BASE_URL(), positionScreen);
         videoIntent.putExtra(config.getVIDEO_FILE_SEPARATOR(), ((Toolbar) this.findViewCached(ViewIds.toolbar)).getTitle());
-        videoIntent.putExtra(config.getCHANNEL_LABEL(), stringExtra);
+        videoIntent.putExtra(config.getCHANNEL_LABEL(), chapterName);
         videoIntent.putExtra(config.getFALLBACK_VIDEO_EMBED_URL(), new String[]{this.playlist.playlistId});
         Youtube12_video_Activity.Companion companion = Youtube12_video_Activity.Companion;
         PlaylistVideos videos = this.playlist;
@@ -79,7 +79,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         }
 
         companion.rememberVideos(videos);
-        com.google.api.services.youtube.YouTube youtube = this.appConfig;
+        com.google.api.services.youtube.YouTube youtube = this.youtubeService;
         if (youtube == null) {
             i_2.p(decode(-29188414158155L));
         }
@@ -91,8 +91,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
     private ArrayList<String> pageLabels = new ArrayList<>();
     private ArrayList<Integer> bookmarks = new ArrayList<>();
-    private final com.google.api.client.json.jackson2.JacksonFactory bookmarkHelper = new com.google.api.client.json.jackson2.JacksonFactory();
-    private final HttpTransport linkHelper = com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport();
+    private final com.google.api.client.json.jackson2.JacksonFactory jsonFactory = new com.google.api.client.json.jackson2.JacksonFactory();
+    private final HttpTransport transport = com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport();
     private HashMap viewCache;
     private String prefsName;
     private String pdfName;
@@ -518,9 +518,9 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         this.getIntent().getBooleanExtra(ChapterVideoConfig.INSTANCE.getPREFERRED_VIDEO_EXTENSION(), false);
         this.loadBookmarks();
         this.setupBottomSheet();
-        com.google.api.services.youtube.YouTube youtube = (new com.google.api.services.youtube.YouTube.Builder(this.linkHelper, this.bookmarkHelper, null)).setApplicationName(this.getResources().getString(R.string.app_name)).setRootUrl(this.getString(R.string.youtube_root_url)).build();
+        com.google.api.services.youtube.YouTube youtube = (new com.google.api.services.youtube.YouTube.Builder(this.transport, this.jsonFactory, null)).setApplicationName(this.getResources().getString(R.string.app_name)).setRootUrl(this.getString(R.string.youtube_root_url)).build();
         i_2.d(youtube, decode(-28642953311563L));
-        this.appConfig = youtube;
+        this.youtubeService = youtube;
     }
 
     @Override

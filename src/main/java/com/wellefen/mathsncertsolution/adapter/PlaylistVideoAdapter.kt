@@ -87,12 +87,12 @@ class PlaylistVideoAdapter(private val videos: PlaylistVideos, private val liste
         val stats = video.statistics
         val title = snippet.title
         val bold = isAllUpperCase(title)
-        if (snippet.title != null) {
+        if (title != null) {
             if (bold) {
                 val boldText = title.substring(0, 1).uppercase(Locale.getDefault()) + title.substring(1).lowercase(Locale.getDefault())
                 holder.titleView.setText(boldText)
             } else {
-                holder.titleView.setText(snippet.title)
+                holder.titleView.setText(title)
             }
         }
         val thumbnailURL = snippet.thumbnails.high.url

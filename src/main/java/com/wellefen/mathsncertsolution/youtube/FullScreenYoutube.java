@@ -34,9 +34,9 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer playerYouTubePlayer, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         if (!wasRestored) {
-            playerYouTubePlayer.loadVideo(videoId);
+            player.loadVideo(videoId);
         }
     }
 

@@ -26,8 +26,8 @@ public final class VideoLoadObserver extends DisposableObserver {
     final Observable source;
     final PlaylistVideos videos;
 
-    VideoLoadObserver(Youtube12_video_Activity youtube12_video_Activity, PlaylistVideos playlistVideos, Observable observable) {
-        this.activity = youtube12_video_Activity;
+    VideoLoadObserver(Youtube12_video_Activity activity, PlaylistVideos playlistVideos, Observable observable) {
+        this.activity = activity;
         this.videos = playlistVideos;
         this.source = observable;
     }

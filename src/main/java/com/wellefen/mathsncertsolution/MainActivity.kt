@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val actionBar = supportActionBar
         if (actionBar != null)
-            actionBar.setTitle(String.format("%s", "Class 10 Maths Solution"))
+            actionBar.setTitle("Class 10 Maths Solution")
     }
 
     private fun showFragment(fragment: Fragment?) {

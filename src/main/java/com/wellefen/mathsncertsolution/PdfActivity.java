@@ -41,11 +41,11 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
-import kotlin.collections.CollectionsKt;
 import g.q.d.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -146,7 +146,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             titleId = -28574233834827L;
         } else {
             this.bookmarks.add(page);
-            CollectionsKt.sort(bookmarks);
+            Collections.sort(bookmarks);
             CoordinatorLayout layout = (CoordinatorLayout) this.findViewCached(ViewIds.rootLayout);
             i_2.d(layout, decode(-28453974750539L));
             ColorHelper.snackbar(this, layout, decode(-28423909979467L) + (page + 1) + decode(-28346600568139L));
@@ -247,7 +247,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         }
 
         this.bookmarks = ColorHelper.getIntArray(prefs, decode(-29781119645003L));
-        CollectionsKt.sort(bookmarks);
+        Collections.sort(bookmarks);
     }
 
     private final void setupToolbar() {

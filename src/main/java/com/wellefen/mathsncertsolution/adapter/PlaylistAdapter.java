@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.api.services.youtube.model.Playlist;
-import com.google.api.services.youtube.model.PlaylistContentDetails;
-import com.google.api.services.youtube.model.PlaylistSnippet;
 import com.google.api.services.youtube.model.Thumbnail;
 
 import com.wellefen.mathsncertsolution.R;
@@ -90,13 +88,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
     Thumbnail high = this.playlists.get(i).getSnippet().getThumbnails().getHigh();
     Picasso.get().load(high.getUrl()).into(playlistViewHolder.getImageView());
     TextView countView = playlistViewHolder.getCountView();
-    Playlist playlist = this.playlists.get(i);
-    PlaylistContentDetails contentDetails = playlist.getContentDetails();
-    String countText = String.valueOf(contentDetails.getItemCount().longValue());
+    String countText = String.valueOf(this.playlists.get(i).getContentDetails().getItemCount().longValue());
     countView.setText(countText);
     TextView channelView = playlistViewHolder.getChannelView();
-    PlaylistSnippet snippet = this.playlists.get(i).getSnippet();
-    channelView.setText(snippet.getChannelTitle());
+    channelView.setText(this.playlists.get(i).getSnippet().getChannelTitle());
   }
 
   @Override

@@ -27,6 +27,6 @@ public final class NextPageRequester implements Youtube12_video_Activity.NextPag
         Observable scheduled = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         PageLoadObserver pageLoadObserver = new PageLoadObserver(this);
         scheduled.subscribeWith(pageLoadObserver);
-        targetActivity.setPageDisposable((io.reactivex.disposables.Disposable) pageLoadObserver);
+        targetActivity.setPageDisposable(pageLoadObserver);
     }
 }

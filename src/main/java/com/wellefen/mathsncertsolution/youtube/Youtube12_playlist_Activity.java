@@ -19,8 +19,6 @@ import app.codec.EncodedStrings;
 
 import com.google.api.services.youtube.model.PlaylistListResponse;
 import com.google.api.services.youtube.model.PlaylistSnippet;
-import com.google.api.services.youtube.model.Thumbnail;
-import com.google.api.services.youtube.model.ThumbnailDetails;
 
 import com.wellefen.mathsncertsolution.ChapterVideoConfig;
 import com.wellefen.mathsncertsolution.ColorHelper;
@@ -77,7 +75,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         if (source == null) {
             ColorHelper.toast(this, EncodedStrings.decode(-20168982836555L));
         } else {
-            io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<PlaylistListResponse>() {
+            io.reactivex.observers.DisposableObserver<PlaylistListResponse> observer = new io.reactivex.observers.DisposableObserver<PlaylistListResponse>() {
                 @Override
                 public void onError(Throwable error) {
                     ProgressBar progressBar = (ProgressBar) getCachedView(ViewIds.progressBar);
@@ -96,16 +94,13 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
                 @Override
                 public void onNext(PlaylistListResponse response) {
-                    Iterator iterator = response.getItems().iterator();
+                    Iterator<com.google.api.services.youtube.model.Playlist> iterator = response.getItems().iterator();
 
                     while (iterator.hasNext()) {
-                        com.google.api.services.youtube.model.Playlist item = (com.google.api.services.youtube.model.Playlist) iterator.next();
+                        com.google.api.services.youtube.model.Playlist item = iterator.next();
                         videoItems.add(item);
                         String tag = EncodedStrings.decode(-22694423606603L);
-                        PlaylistSnippet details = item.getSnippet();
-                        ThumbnailDetails subDetails = details.getThumbnails();
-                        Thumbnail entry = subDetails.getHigh();
-                        Log.d(tag, entry.getUrl());
+                        Log.d(tag, item.getSnippet().getThumbnails().getHigh().getUrl());
                     }
 
                     Context context = getApplicationContext();
@@ -146,8 +141,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             };
 
             io.reactivex.Observable scheduled = source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-            scheduled.subscribeWith((io.reactivex.observers.DisposableObserver<? super PlaylistListResponse>) observer);
-            this.loadDisposable = (io.reactivex.disposables.Disposable) observer;
+            scheduled.subscribeWith(observer);
+            this.loadDisposable = observer;
         }
     }
 

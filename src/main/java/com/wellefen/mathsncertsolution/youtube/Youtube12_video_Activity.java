@@ -108,8 +108,8 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             playlistVideos.setNextPageToken((String) pair.first);
             playlistVideos.addAll((List) pair.second);
             RecyclerView.Adapter currentAdapter = this.adapter;
-            if (currentAdapter != null && currentAdapter != null) {
-                currentAdapter.notifyItemRangeInserted(size, ((List) pair.second).size());
+            if (currentAdapter != null) {
+                currentAdapter.notifyItemRangeInserted(size, pair.second.size());
             }
         }
     }
@@ -141,7 +141,6 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
     // Fetches one page of playlist items, then the videos they point to; returns the next page token with those videos.
     private final Pair<String, List<Video>> fetchPlaylistPage(String playlistId, String pageToken) {
-        String token = pageToken != null ? pageToken : null;
         VideoListResponse videoResponse = null;
         com.google.api.services.youtube.model.PlaylistItemListResponse playlistResponse = null;
         try {
@@ -153,15 +152,15 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     if (request != null) {
                         request.setPlaylistId(playlistId);
                         if (request != null) {
-                            request.setPageToken(token);
+                            request.setPageToken(pageToken);
                             if (request != null) {
                                 com.google.api.services.youtube.YouTube.PlaylistItems.List partRequest = request.setFields(partParam);
                                 if (partRequest != null) {
                                     partRequest.setMaxResults(pageSize);
                                     if (partRequest != null) {
-                                        com.google.api.client.googleapis.services.AbstractGoogleClientRequest finalRequest = partRequest.setKey(e.a.a.a_2.a(-21826840212811L));
+                                        com.google.api.services.youtube.YouTube.PlaylistItems.List finalRequest = partRequest.setKey(e.a.a.a_2.a(-21826840212811L));
                                         if (finalRequest != null) {
-                                            playlistResponse = (com.google.api.services.youtube.model.PlaylistItemListResponse) finalRequest.execute();
+                                            playlistResponse = finalRequest.execute();
                                         }
                                     }
                                 }

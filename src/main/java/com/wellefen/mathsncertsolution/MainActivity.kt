@@ -11,6 +11,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.MobileAds
@@ -80,7 +81,7 @@ class MainActivity : AppCompatActivity() {
                                     handleMenuItem(itemId)
                             }
                         }, 500)
-                        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(8388611)
+                        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
                         return false
                     }
                 })

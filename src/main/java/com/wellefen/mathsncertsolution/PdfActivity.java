@@ -288,7 +288,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             i_2.p(decode(-30674472842571L));
         }
 
-        behavior.setState(5);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     private final void loadPdf(int page, boolean nightMode) {
@@ -358,7 +358,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             i_2.p(decode(-26624318682443L));
         }
 
-        sheet.setState(3);
+        sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (this.pageLabels.isEmpty()) {
             TextView titleView = (TextView) this.findViewCached(ViewIds.bookmarkTitle);
             i_2.d(titleView, decode(-26547009271115L));
@@ -392,8 +392,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             @SuppressLint({"SwitchIntDef"})
             public void onStateChanged(View bottomSheet, int newState) {
                 i_2.e(bottomSheet, decode(-33053884724555L));
-                if (newState == 4) {
-                    PdfActivity.getBottomSheet(PdfActivity.this).setState(5);
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    PdfActivity.getBottomSheet(PdfActivity.this).setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
 
             }
@@ -401,7 +401,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         ((ImageView) this.findViewCached(ViewIds.closeButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PdfActivity.getBottomSheet(PdfActivity.this).setState(5);
+                PdfActivity.getBottomSheet(PdfActivity.this).setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
     }
@@ -508,7 +508,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         this.setContentView(R.layout.activity_pdf);
         this.currentPage = this.getSharedPreferences(this.getIntent().getStringExtra(decode(-29046680237387L)), 0).getInt(decode(-28947895989579L), 0);
         if (this.currentPage != 0) {
-            Snackbar.make((CoordinatorLayout) this.findViewCached(ViewIds.rootLayout), decode(-28977960760651L), -1).show();
+            Snackbar.make((CoordinatorLayout) this.findViewCached(ViewIds.rootLayout), decode(-28977960760651L), Snackbar.LENGTH_SHORT).show();
         }
 
         this.setupToolbar();

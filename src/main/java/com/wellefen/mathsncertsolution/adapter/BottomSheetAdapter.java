@@ -63,7 +63,7 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAd
   public void onBindViewHolder(BottomSheetViewHolder bottomSheetViewHolder, int i) {
     TextView mainText = bottomSheetViewHolder.getMain_text();
     mainText.setText(this.items.get(i));
-    bottomSheetViewHolder.getMain_text().setTextColor(ColorHelper.color(this.context, 17170444));
+    bottomSheetViewHolder.getMain_text().setTextColor(ColorHelper.color(this.context, android.R.color.black));
   }
 
   @Override

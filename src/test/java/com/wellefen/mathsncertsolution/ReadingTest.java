@@ -98,7 +98,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void job5_aChapterOpensItsExercises() throws Exception {
+    public void aChapterOpensItsExercises() throws Exception {
         ExerciseActivity activity = openChapter(0);
 
         assertEquals("Real Numbers ", ((TextView) activity.findViewById(R.id.toolbarTitle)).getText().toString());
@@ -141,7 +141,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void job6_anExerciseOpensItsPdfAndResumesOnTheLastPage() throws Exception {
+    public void anExerciseOpensItsPdfAndResumesOnTheLastPage() throws Exception {
         ActivityController<PdfActivity> first = openPdf(0, 0);
 
         assertEquals("Exercise 1.1", ((Toolbar) first.get().findViewById(R.id.toolbar)).getTitle().toString());
@@ -156,7 +156,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void job7_bookmarksAreToggledKeptListedAndFollowPageChanges() throws Exception {
+    public void bookmarksAreToggledKeptListedAndFollowPageChanges() throws Exception {
         PdfActivity activity = openPdf(0, 0).get();
         pdf(activity).jumpTo(2, false);
         MenuItem bookmark = select(activity, R.id.action_bookmarkmenu);
@@ -187,7 +187,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void job8_nightModeTogglesAtTheSamePage() throws Exception {
+    public void nightModeTogglesAtTheSamePage() throws Exception {
         PdfActivity activity = openPdf(0, 0).get();
         pdf(activity).jumpTo(1, false);
 
@@ -202,7 +202,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void job9_distractionFreeHidesTheToolbarUntilBack() throws Exception {
+    public void distractionFreeHidesTheToolbarUntilBack() throws Exception {
         PdfActivity activity = openPdf(0, 0).get();
         View toolbar = activity.findViewById(R.id.toolbar);
         View decor = activity.getWindow().getDecorView();
@@ -220,7 +220,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void job10_shareAsksForStorageThenOpensTheChooser() throws Exception {
+    public void shareAsksForStorageThenOpensTheChooser() throws Exception {
         PdfActivity activity = openPdf(0, 0).get();
         String storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Jobs 11-13: the PDF screen's video lessons and playlists, reached from the app's start.
+// The PDF screen's video lessons and playlists, reached from the app's start.
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     @Before

@@ -159,8 +159,6 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             throw new UncheckedIOException(e);
-        } catch (Exception e) {
-            throw e;
         }
 
         return result;

@@ -172,8 +172,6 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         } catch (IOException ex) {
             ex.printStackTrace();
             throw new UncheckedIOException(ex);
-        } catch (Exception ex) {
-            throw ex;
         }
         if (playlistResponse == null) {
             Log.e(logTag, e.a.a.a_2.a(-21586322044235L));
@@ -211,8 +209,6 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         } catch (IOException ex) {
             ex.printStackTrace();
             throw new UncheckedIOException(ex);
-        } catch (Exception ex) {
-            throw ex;
         }
         return videoResponse != null ? new Pair<>(playlistResponse.getNextPageToken(), videoResponse.getItems()) : null;
     }
